@@ -133,9 +133,9 @@ public class Asteroid extends Shape {
 	 * @return whether the ship is hit
 	 */
 	public boolean checkShipCollision(final Ship ship) {
-		// The asteroid radius is squared and the ship radius added as is; 80 and 50 give 6450, a
-		// reach of about 80.3 pixels. Dead asteroids never hit.
-		if (Math.pow(this.getRadius(), 2) + ship.getRadius() > Math.pow(ship.getX() - this.getX(), 2)
+		// The two radii are summed before squaring; 80 and 50 give a reach of 130 pixels. Dead
+		// asteroids never hit.
+		if (Math.pow(this.getRadius() + ship.getRadius(), 2) > Math.pow(ship.getX() - this.getX(), 2)
 				+ Math.pow(ship.getY() - this.getY(), 2) && !this.isDead()) {
 			this.setDead(true);
 			// The asteroid is already dead here; the ship decides whether it loses a life.

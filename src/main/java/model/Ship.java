@@ -94,6 +94,8 @@ public class Ship extends Shape {
 				this.setDead(true);
 			}
 		} else {
+			AudioPlayer.getAudioPlayer().playOnce("ShieldImpact");
+
 			// Reverses the ship velocity and adds the asteroid's; ship (2, 0) hit by asteroid (0,
 			// 3) ends at (-2, 3).
 			this.setXVel(-this.getXVel() + asteroid.getXVel());
