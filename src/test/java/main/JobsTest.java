@@ -299,7 +299,8 @@ class JobsTest {
 
 	@Test
 	void saveScoreStoresTheNameWithOkOrEnter() {
-		final GameOver over = gameOverScreen(40);
+		state.getScore().setScore(40);
+		final GameOver over = new GameOver();
 		final GameOverController controller = new GameOverController(frame, state);
 		controller.setView(over);
 		click(over, "Save your score");
@@ -388,13 +389,6 @@ class JobsTest {
 		click(frame.getMainMenu(), "Start Game");
 		whilePaused(() -> place(state.getAsteroidList().get(0), 0, 0));
 		return state.getShip();
-	}
-
-	private GameOver gameOverScreen(final int score) {
-		state.getScore().setScore(score);
-		final GameOver over = new GameOver();
-		frame.replacePanel(over);
-		return over;
 	}
 
 	/**
