@@ -41,8 +41,8 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 import controller.GameOverController;
-import game.Game;
 import controller.MainMenuController;
+import game.Game;
 import model.Asteroid;
 import model.GameState;
 import model.HighScore;

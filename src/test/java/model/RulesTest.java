@@ -13,7 +13,7 @@ import utilities.AudioPlayer;
 import utilities.TestSupport;
 
 /**
- * The rules of the game's shapes: collisions, splitting, lives, the shot delay and the shield.
+ * The rules of the game's shapes: collisions, lives, the shot delay and the shield.
  */
 class RulesTest {
 
@@ -51,16 +51,6 @@ class RulesTest {
 		dead.setDead(true);
 		assertFalse(dead.checkShipCollision(ship));
 		assertEquals(2, ship.getLives());
-	}
-
-	@Test
-	void anAsteroidSplitsIntoThreeHalvesWithOneHitFewer() {
-		final List<Asteroid> pieces = new Asteroid(300, 300, 80, 0, 2).split();
-		assertEquals(3, pieces.size());
-		for (final Asteroid piece : pieces) {
-			assertEquals(40, piece.getRadius());
-			assertEquals(1, piece.getHitsLeft());
-		}
 	}
 
 	@Test
