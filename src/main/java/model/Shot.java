@@ -29,8 +29,8 @@ public class Shot extends Shape {
 	 */
 	public Shot(final Ship ship) {
 		super(ImageLoader.getIL().getShot(),
-				ship.getX() + ship.getRadius() / 2 + ship.getRadius() / 2 * (int) Math.cos(ship.getAngle()),
-				ship.getY() + (ship.getRadius() / 2 + ship.getRadius() / 2 * (int) Math.sin(ship.getAngle())), RADIUS,
+				ship.getX() + ship.getRadius() / 2 + (int) (ship.getRadius() / 2 * Math.cos(ship.getAngle())),
+				ship.getY() + (ship.getRadius() / 2 + (int) (ship.getRadius() / 2 * Math.sin(ship.getAngle()))), RADIUS,
 				ship.getXVel() + Math.cos(ship.getAngle()) * DEF_VEL,
 				ship.getYVel() + Math.sin(ship.getAngle()) * DEF_VEL, ship.getAngle());
 		// Velocity is the ship's velocity plus DEF_VEL along the ship's heading.

@@ -67,15 +67,19 @@ public final class AudioPlayer {
      * @return the clip representation of the sound
      */
     private Clip loadClip(final String path) {
-        // Stays null when any step below fails, and the constructor stores that null as it is.
+        // Stays null when any step below fails, and the constructor stores that null as it is; the
+        // calls below skip a null clip.
         Clip cl = null;
         final URL url = getClass().getResource(path);
-        try {
-            final AudioInputStream audio = AudioSystem.getAudioInputStream(url);
+        if (url == null) {
+            JOptionPane.showMessageDialog(null, "I/0_EXCEPTION");
+            return null;
+        }
+        // The clip reads the audio data in open, so the stream is closed when the block ends, also
+        // when a step fails.
+        try (AudioInputStream audio = AudioSystem.getAudioInputStream(url)) {
             cl = AudioSystem.getClip();
             cl.open(audio);
-            // The clip has already read the audio data in open, so the stream can be closed here.
-            audio.close();
         } catch (UnsupportedAudioFileException e) {
             JOptionPane.showMessageDialog(null, "AUDIO_FORMAT_ERROR");
         } catch (IOException e) {
@@ -116,7 +120,9 @@ public final class AudioPlayer {
         // Looping continues from the clip's current frame; it is not rewound first.
         if (musicOn) {
             final Clip cl = getSound(soundName);
-            cl.loop(Clip.LOOP_CONTINUOUSLY);
+            if (cl != null) {
+                cl.loop(Clip.LOOP_CONTINUOUSLY);
+            }
         }
     }
 
@@ -127,8 +133,8 @@ public final class AudioPlayer {
      */
     public void playOnce(final String soundName) {
 
-        if (musicOn) {
-            final Clip cl = getSound(soundName);
+        final Clip cl = getSound(soundName);
+        if (musicOn && cl != null) {
             // Rewind, so a clip that already played, or is still playing, starts again from the
             // beginning.
             cl.setFramePosition(0);
@@ -145,7 +151,9 @@ public final class AudioPlayer {
         // Not gated by musicOn, so sounds started before the music was turned off can still be
         // stopped.
         final Clip cl = getSound(soundName);
-        cl.stop();
+        if (cl != null) {
+            cl.stop();
+        }
     }
 
     /**
@@ -153,7 +161,9 @@ public final class AudioPlayer {
      */
     public void stopAll() {
         for (final Clip cl : audioSet.values()) {
-            cl.stop();
+            if (cl != null) {
+                cl.stop();
+            }
         }
     }
 
@@ -164,8 +174,10 @@ public final class AudioPlayer {
         // Closing releases each clip's line. This is meant for shutdown, since nothing here opens
         // the clips again.
         for (final Clip cl : audioSet.values()) {
-            cl.stop();
-            cl.close();
+            if (cl != null) {
+                cl.stop();
+                cl.close();
+            }
         }
     }
 

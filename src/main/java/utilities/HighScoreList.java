@@ -38,12 +38,10 @@ public class HighScoreList<X> {
      * @return true if the list writing was successfully, false otherwise
      */
     public boolean writeList(final List<X> list) {
-        ObjectOutputStream out;
-        try {
-            // Creates or overwrites the file, so the previous content is replaced completely.
-            out = new ObjectOutputStream(new FileOutputStream(this.file));
+        // Creates or overwrites the file, so the previous content is replaced completely. The
+        // stream is closed when the block ends, also when writing fails.
+        try (ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(this.file))) {
             out.writeObject(list);
-            out.close();
             return true;
         } catch (FileNotFoundException e) {
             JOptionPane.showMessageDialog(null, "FILE_NOT_FOUND", "ERROR", JOptionPane.ERROR_MESSAGE);
@@ -64,14 +62,13 @@ public class HighScoreList<X> {
         // A missing or zero-length file counts as an empty list; reset relies on this.
         if (this.file.exists() && this.file.length() != 0) {
 
-            ObjectInputStream in;
-            try {
-                in = new ObjectInputStream(new FileInputStream(this.file));
+            // Both streams are closed when the block ends, also when the file is corrupt.
+            try (FileInputStream fileIn = new FileInputStream(this.file);
+                    ObjectInputStream in = new ObjectInputStream(fileIn)) {
                 // Only the outer List type is checked here. Elements of another type would fail
                 // later, where they are used.
                 @SuppressWarnings("unchecked")
                 final List<X> l = (List<X>) in.readObject();
-                in.close();
                 return l;
             } catch (FileNotFoundException e) {
                 JOptionPane.showMessageDialog(null, "FILE_NOT_FOUND", "ERROR", JOptionPane.ERROR_MESSAGE);

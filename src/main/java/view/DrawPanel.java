@@ -92,5 +92,6 @@ public class DrawPanel extends JPanel {
                     this.ship.getRadius(), null);
 
         }
+        g2d.dispose();
     }
 }

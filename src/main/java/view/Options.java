@@ -10,6 +10,7 @@ import java.awt.Insets;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
+import javax.swing.ButtonGroup;
 import javax.swing.ImageIcon;
 import javax.swing.JButton;
 import javax.swing.JComboBox;
@@ -96,8 +97,8 @@ public class Options extends JPanel implements ActionListener, OptionsInterface 
         this.music.setForeground(Color.WHITE);
         this.music.setFont(new Font("Aharoni", Font.BOLD, FONT_SIZE));
 
-        // The radio buttons are not in a ButtonGroup. Their initial state mirrors the AudioPlayer
-        // music state, so exactly one starts selected.
+        // The radio buttons share a ButtonGroup, so a click on the selected one keeps it selected.
+        // Their initial state mirrors the AudioPlayer music state, so exactly one starts selected.
         this.on = new JRadioButton(TopWords.ON, false);
         if (AudioPlayer.getAudioPlayer().getMusicState()) {
             on.setSelected(true);
@@ -110,6 +111,9 @@ public class Options extends JPanel implements ActionListener, OptionsInterface 
             off.setSelected(true);
         }
         this.off.setActionCommand(TopWords.OFF);
+        final ButtonGroup musicGroup = new ButtonGroup();
+        musicGroup.add(this.on);
+        musicGroup.add(this.off);
 
         this.ability = new JLabel("Select your ability:  ");
         this.ability.setForeground(Color.WHITE);
@@ -220,8 +224,8 @@ public class Options extends JPanel implements ActionListener, OptionsInterface 
     public void actionPerformed(ActionEvent e) {
         Object buttonPressed = e.getSource();
 
-        // With no ButtonGroup, the other radio button is cleared by hand here. Without this, ON
-        // and OFF could both appear selected.
+        // The ButtonGroup already clears the other radio button; clearing it here as well does no
+        // harm.
         if (this.on.equals(buttonPressed)) {
             this.off.setSelected(false);
             this.observer.musicON();

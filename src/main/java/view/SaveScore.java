@@ -124,12 +124,12 @@ public class SaveScore extends JFrame implements SaveScoreInterface, ActionListe
      */
     @Override
     public void keyPressed(final KeyEvent arg) {
-        // Enter in the name field saves just as OK does. This path catches any Exception and
-        // always shows the empty-name message. The OK path catches only PlayerNameException.
+        // Enter in the name field saves just as OK does, and shows the empty-name message for a
+        // PlayerNameException only.
         if (arg.getKeyCode() == KeyEvent.VK_ENTER) {
             try {
                 this.observer.saveScore();
-            } catch (Exception ex) {
+            } catch (PlayerNameException ex) {
                 JOptionPane.showMessageDialog(null, TopWords.EMPTY_NAME, TopWords.ERROR, JOptionPane.ERROR_MESSAGE);
             }
         }

@@ -158,6 +158,16 @@ class JobsTest {
 	}
 
 	@Test
+	void aSoundThatFailedToLoadLeavesTheShipFlying() {
+		TestSupport.withoutSound("ShipMove", () -> {
+			final Ship ship = startGame();
+			key(KeyEvent.KEY_PRESSED, KeyEvent.VK_UP);
+			assertTrue(waitFor(() -> ship.getYVel() < -1));
+			key(KeyEvent.KEY_RELEASED, KeyEvent.VK_UP);
+		});
+	}
+
+	@Test
 	void spaceFiresOneShotPerFiveFramesThatDiesAfterThirtyMoves() {
 		final Ship ship = startGame();
 		key(KeyEvent.KEY_PRESSED, KeyEvent.VK_SPACE);

@@ -84,6 +84,15 @@ class RulesTest {
 	}
 
 	@Test
+	void aShotStartsAtTheNoseOfATurnedShip() {
+		ship.setAngle(Math.PI / 4);
+		final Shot shot = new Shot(ship);
+		// The nose lies half the radius, 25, from the centre: 17 pixels on each axis at 45 degrees.
+		assertEquals(ship.getX() + 25 + 17, shot.getX());
+		assertEquals(ship.getY() + 25 + 17, shot.getY());
+	}
+
+	@Test
 	void shotsAreFiveFramesApart() {
 		ship.shoot();
 		for (int frame = 1; frame < 5; frame++) {

@@ -86,6 +86,21 @@ public final class TestSupport {
     }
 
     /**
+     * Runs the action with the named clip missing, as when it failed to load, then puts it back.
+     *
+     * @param name the sound name
+     * @param action what to run meanwhile
+     */
+    public static void withoutSound(final String name, final Runnable action) {
+        final Clip clip = CLIPS.put(name, null);
+        try {
+            action.run();
+        } finally {
+            CLIPS.put(name, clip);
+        }
+    }
+
+    /**
      * Tells whether the named clip is playing now.
      *
      * @param name the sound name
