@@ -67,8 +67,9 @@ public final class AudioPlayer {
      * @return the clip representation of the sound
      */
     private Clip loadClip(final String path) {
-        // Stays null when any step below fails, and the constructor stores that null as it is; the
-        // calls below skip a null clip.
+        // Stays null when the file or a clip can't be had, and the constructor stores that null as
+        // it is; the calls below skip a null clip. A clip whose open fails stays unopened and plays
+        // nothing.
         Clip cl = null;
         final URL url = getClass().getResource(path);
         if (url == null) {
