@@ -35,15 +35,14 @@ public final class ImageLoader {
      * The class that handles all loadings of images.
      */
     private ImageLoader() {
-        // Keys here must equal the path constants, because the getters look them up directly and
-        // get null for any path missing from the map.
-        map.put("/images/activeShip.png", getImageFromPath("/images/activeShip.png"));
-        map.put("/images/passiveShip.png", getImageFromPath("/images/passiveShip.png"));
-        map.put("/images/asteroid.png", getImageFromPath("/images/asteroid.png"));
-        map.put("/images/shot.png", getImageFromPath("/images/shot.png"));
-        map.put("/images/shipShield.png", getImageFromPath("/images/shipShield.png"));
-        map.put("/images/pause.png", getImageFromPath("/images/pause.png"));
-        map.put("/images/background.jpg", getImageFromPath("/images/background.jpg"));
+        // The getters look these paths up directly and get null for any path missing from the map.
+        map.put(ACTIVE_SHIP, getImageFromPath(ACTIVE_SHIP));
+        map.put(PASSIVE_SHIP, getImageFromPath(PASSIVE_SHIP));
+        map.put(ASTEROID, getImageFromPath(ASTEROID));
+        map.put(SHOT, getImageFromPath(SHOT));
+        map.put(SHIP_SHIELD, getImageFromPath(SHIP_SHIELD));
+        map.put(PAUSE, getImageFromPath(PAUSE));
+        map.put(BACKGROUND, getImageFromPath(BACKGROUND));
     }
 
     public static ImageLoader getIL() {
