@@ -93,8 +93,8 @@ public class Game extends Thread {
 					// this frame.
 					obs.gameOver();
 					isOver = true;
-					AudioPlayer.getAudioPlayer().playOnce("GameOver");
-					AudioPlayer.getAudioPlayer().stop("ShipMove");
+					AudioPlayer.getAudioPlayer().playOnce(AudioPlayer.GAME_OVER_SOUND);
+					AudioPlayer.getAudioPlayer().stop(AudioPlayer.SHIP_MOVE_SOUND);
 
 				}
 				for (final Shape s : toRemove) {
@@ -104,9 +104,9 @@ public class Game extends Thread {
 				// The win check runs after removals, so destroying the last asteroid ends the
 				// level in the same frame.
 				if (asteroidList.isEmpty()) {
-					AudioPlayer.getAudioPlayer().playOnce("LevelCompleted");
+					AudioPlayer.getAudioPlayer().playOnce(AudioPlayer.LEVEL_COMPLETED_SOUND);
 					obs.gameWon();
-					AudioPlayer.getAudioPlayer().stop("ShipMove");
+					AudioPlayer.getAudioPlayer().stop(AudioPlayer.SHIP_MOVE_SOUND);
 					isOver = true;
 				}
 				obs.setLives();

@@ -102,7 +102,7 @@ public class GameState implements IGameState {
 		shotList.add(shot);
 		shapeList.add(shot);
 
-		AudioPlayer.getAudioPlayer().playOnce("ShipShot");
+		AudioPlayer.getAudioPlayer().playOnce(AudioPlayer.SHIP_SHOT_SOUND);
 	}
 
 	/**
@@ -115,7 +115,7 @@ public class GameState implements IGameState {
 		// Any asteroid removed through remove scores, however it died.
 		score.increase(Asteroid.VALUE);
 		asteroidList.remove(shape);
-		AudioPlayer.getAudioPlayer().playOnce("AsteroidHit");
+		AudioPlayer.getAudioPlayer().playOnce(AudioPlayer.ASTEROID_HIT_SOUND);
 	}
 
 	/**
@@ -175,7 +175,7 @@ public class GameState implements IGameState {
 		paused = !paused;
 
 		// when the game is paused there is no movement sound
-		AudioPlayer.getAudioPlayer().stop("ShipMove");
+		AudioPlayer.getAudioPlayer().stop(AudioPlayer.SHIP_MOVE_SOUND);
 	}
 
 	@Override

@@ -84,7 +84,7 @@ public class Ship extends Shape {
 	public void gotHit(final Asteroid asteroid) {
 		// A vulnerable ship loses a life and respawns; otherwise it bounces off the asteroid.
 		if (this.isVulnerable()) {
-			AudioPlayer.getAudioPlayer().playOnce("ShipDestroyed");
+			AudioPlayer.getAudioPlayer().playOnce(AudioPlayer.SHIP_DESTROYED_SOUND);
 
 			this.decLives();
 			this.reset();
@@ -94,7 +94,7 @@ public class Ship extends Shape {
 				this.setDead(true);
 			}
 		} else {
-			AudioPlayer.getAudioPlayer().playOnce("ShieldImpact");
+			AudioPlayer.getAudioPlayer().playOnce(AudioPlayer.SHIELD_IMPACT_SOUND);
 
 			// Reverses the ship velocity and adds the asteroid's; ship (2, 0) hit by asteroid (0,
 			// 3) ends at (-2, 3).
@@ -196,9 +196,9 @@ public class Ship extends Shape {
 		/* Play the movement sound only while accelerating. */
 		if (this.isAccelerating()) {
 			// Called every frame, so the loop continues only while acceleration is held.
-			AudioPlayer.getAudioPlayer().playLoop("ShipMove");
+			AudioPlayer.getAudioPlayer().playLoop(AudioPlayer.SHIP_MOVE_SOUND);
 		} else {
-			AudioPlayer.getAudioPlayer().stop("ShipMove");
+			AudioPlayer.getAudioPlayer().stop(AudioPlayer.SHIP_MOVE_SOUND);
 		}
 	}
 
