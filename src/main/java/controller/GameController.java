@@ -11,6 +11,7 @@ import view.GamePanel;
 import view.GamePanelInterface;
 import view.MainFrameInterface;
 import view.OptionsInterface;
+import view.TopWords;
 import view.Winner;
 
 /**
@@ -106,7 +107,7 @@ public class GameController implements GamePanel.GamePanelObserver {
 	 */
 	@Override
 	public void setScore() {
-		gamePanel.getScoreLabel().setText("Score: " + gameState.getScore().getScore());
+		gamePanel.getScoreLabel().setText(TopWords.SCORE + gameState.getScore().getScore());
 
 	}
 

@@ -7,6 +7,7 @@ import view.GameOverInterface;
 import view.GamePanel;
 import view.MainFrameInterface;
 import view.SaveScore;
+import view.TopWords;
 
 /**
  * The Class GameOverController. Manages the end of the game.
@@ -36,7 +37,7 @@ public class GameOverController implements GameOver.GameOverObserver {
 		this.gameOver = gameOver;
 		this.gameOver.attachObserver(this);
 		// The score text is read once here, so it shows the score held when the game ended.
-		this.gameOver.getScoreLabel().setText("Score: " + gameState.getScore().getScore());
+		this.gameOver.getScoreLabel().setText(TopWords.SCORE + gameState.getScore().getScore());
 	}
 
 	/**

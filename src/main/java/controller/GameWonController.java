@@ -5,6 +5,7 @@ import model.IGameState;
 import view.GameOver;
 import view.GamePanel;
 import view.MainFrameInterface;
+import view.TopWords;
 import view.Winner;
 import view.WinnerInterface;
 
@@ -35,7 +36,7 @@ public class GameWonController implements Winner.WinnerObserver {
 	public void setView(WinnerInterface gameWon) {
 		this.gameWon = gameWon;
 		this.gameWon.attachObserver(this);
-		this.gameWon.getScore().setText("Score: " + gameState.getScore().getScore());
+		this.gameWon.getScore().setText(TopWords.SCORE + gameState.getScore().getScore());
 	}
 
 	/**
@@ -50,8 +51,8 @@ public class GameWonController implements Winner.WinnerObserver {
 		final GamePanel gamePanel = new GamePanel(gameState);
 		// These labels are rewritten on every frame by the game loop through setScore and
 		// setLives.
-		gamePanel.getScoreLabel().setText("Score: ");
-		gamePanel.getLivesLabel().setText("Lives" + gameState.getShip().getLives());
+		gamePanel.getScoreLabel().setText(TopWords.SCORE);
+		gamePanel.getLivesLabel().setText(TopWords.LIVES + gameState.getShip().getLives());
 		gameController.setView(gamePanel);
 		gamePanel.requestFocusInWindow();
 		gamePanel.addKeyListener(new ShipController(gameState));

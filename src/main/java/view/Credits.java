@@ -120,7 +120,7 @@ public class Credits extends JPanel implements CreditsInterface, ActionListener 
         }
 
         // we add the back button to return to the menu and add the button to the panel
-        back = new JButton("Go back to menu");
+        back = new JButton(TopWords.BACK);
         back.addActionListener(this);
         backPanel.add(back);
 

@@ -69,7 +69,7 @@ public class GameOver extends JPanel implements ActionListener, GameOverInterfac
         titlePanel.add(logoLabel);
 
         // score label to indicate the score of the player
-        score = new JLabel("Score: ");
+        score = new JLabel(TopWords.SCORE);
         // Starts as a bare prefix; the controller fills in the number through getScoreLabel.
         score.setFont(new Font("Aharoni", Font.BOLD, FONT_SIZE));
         score.setForeground(Color.RED);
@@ -78,14 +78,14 @@ public class GameOver extends JPanel implements ActionListener, GameOverInterfac
          * Add the buttons and their action listener
          */
 
-        replay = new JButton("Play again");
+        replay = new JButton(TopWords.REPLAY);
         replay.addActionListener(this);
 
-        back = new JButton("Go back to menu");
+        back = new JButton(TopWords.BACK);
         back.addActionListener(this);
 
         // button that is used to save your score in it
-        saveScore = new JButton("Save your score");
+        saveScore = new JButton(TopWords.SAVE_SCORE);
         saveScore.addActionListener(this);
 
         // we add the gridconstraints to manage the autolayout

@@ -34,19 +34,19 @@ public class GamePanel extends DrawPanel implements GamePanelInterface {
         this.setBackground(Color.BLACK);
 
         // Not modifiable score text field
-        this.score = new JLabel("Score: ");
+        this.score = new JLabel(TopWords.SCORE);
         this.score.setHorizontalAlignment(JLabel.LEFT);
         this.score.setForeground(Color.CYAN);
         this.score.setBounds(X, Y_SCORE, LABEL_WIDTH, LABEL_HEIGHT);
 
         // Not modifiable lives text field
-        this.lives = new JLabel("Lives");
+        this.lives = new JLabel(TopWords.LIVES);
         this.lives.setHorizontalAlignment(JLabel.LEFT);
         this.lives.setForeground(Color.GREEN);
         this.lives.setBounds(X, Y_LIVES, LABEL_WIDTH, LABEL_HEIGHT);
 
         // Not modifiable level text field
-        this.level = new JLabel("Level");
+        this.level = new JLabel(TopWords.LEVEL);
         this.level.setHorizontalAlignment(JLabel.LEFT);
         this.level.setForeground(Color.ORANGE);
         this.level.setBounds(X, Y_LEVEL, LABEL_WIDTH, LABEL_HEIGHT);

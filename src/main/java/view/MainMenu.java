@@ -53,11 +53,11 @@ public class MainMenu extends JPanel implements ActionListener, MainMenuInterfac
         buttonPanel.setLayout(new GridBagLayout());
 
         // creation of all the buttons
-        start = new JButton("Start Game");
-        quit = new JButton("Quit Game");
-        option = new JButton("Options");
-        highscore = new JButton("HighScores");
-        credits = new JButton("Credits");
+        start = new JButton(TopWords.START_GAME_BUTTON);
+        quit = new JButton(TopWords.QUIT_GAME_BUTTON);
+        option = new JButton(TopWords.OPTIONS);
+        highscore = new JButton(TopWords.HIGHSCORES);
+        credits = new JButton(TopWords.CREDITS);
 
         // creation of the constraints that we use to adapt the buttons in grid
         // to the panel
