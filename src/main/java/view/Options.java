@@ -38,7 +38,7 @@ public class Options extends JPanel implements ActionListener, OptionsInterface 
     private static final long serialVersionUID = -620982803004476594L;
     private static final int FONT_SIZE = 16;
     private static final int INSETS = 8;
-    private static final int INSETS2 = 2;
+    private static final int COMMAND_INSETS = 2;
     /**
      * Must equal the number of setText calls below. A smaller value throws
      * ArrayIndexOutOfBoundsException; a larger one leaves blank labels in the grid.
@@ -164,7 +164,7 @@ public class Options extends JPanel implements ActionListener, OptionsInterface 
 
         // Tighter insets for the command list only. The settings rows above were already added
         // with the wider insets.
-        gbc.insets = new Insets(INSETS2, INSETS2, INSETS2, INSETS2);
+        gbc.insets = new Insets(COMMAND_INSETS, COMMAND_INSETS, COMMAND_INSETS, COMMAND_INSETS);
         // The first command shares row 2 with the "Commands:" label. Each following command goes
         // one row lower in column 1, filling rows 2 to 7.
         for (int i = 0; i < NUM_COMMANDS; i++, gbc.gridy++) {

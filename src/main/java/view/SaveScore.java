@@ -42,7 +42,7 @@ public class SaveScore extends JFrame implements SaveScoreInterface, ActionListe
      * 760 and y = (1080 - 200) / 2 = 440.
      */
     private final Dimension dim = this.getToolkit().getScreenSize();
-    private final JPanel panel1;
+    private final JPanel panel;
     private final JLabel title;
     private final JTextField name;
     private final JButton ok, back;
@@ -63,8 +63,8 @@ public class SaveScore extends JFrame implements SaveScoreInterface, ActionListe
         // button, which calls the observer's back().
         this.setDefaultCloseOperation(DO_NOTHING_ON_CLOSE);
         this.setTitle("Save your Score");
-        this.panel1 = new JPanel(new GridBagLayout());
-        this.panel1.setBackground(Color.BLACK);
+        this.panel = new JPanel(new GridBagLayout());
+        this.panel.setBackground(Color.BLACK);
         this.title = new JLabel(TopWords.ENTER_PLAYER_NAME);
         this.title.setForeground(Color.RED);
         this.title.setFont(new Font("Aharoni", Font.BOLD, FONT_SIZE));
@@ -78,18 +78,18 @@ public class SaveScore extends JFrame implements SaveScoreInterface, ActionListe
         gbc.fill = GridBagConstraints.HORIZONTAL;
         gbc.gridy = 0;
         gbc.gridx = 0;
-        this.panel1.add(this.title, gbc);
+        this.panel.add(this.title, gbc);
         gbc.gridy++;
-        this.panel1.add(this.name, gbc);
+        this.panel.add(this.name, gbc);
         gbc.gridx++;
-        this.panel1.add(this.ok, gbc);
+        this.panel.add(this.ok, gbc);
         gbc.gridy++;
-        this.panel1.add(this.back, gbc);
+        this.panel.add(this.back, gbc);
 
         this.ok.addActionListener(this);
         this.back.addActionListener(this);
         this.name.addKeyListener(this);
-        this.getContentPane().add(panel1);
+        this.getContentPane().add(panel);
         // The frame becomes visible inside the constructor, so the caller must attach the observer
         // straight after construction, before any key or click reaches it.
         this.setVisible(true);

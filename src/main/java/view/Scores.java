@@ -46,7 +46,7 @@ public class Scores extends JPanel implements ActionListener, ScoresInterface {
      * JPanel top which contain the JLabel title, JPanel intermediate which contain the
      * JLabels who indicate high scores and a JPanel which contain the two JButton.
      */
-    private final JPanel topPanel, panel2, panel3;
+    private final JPanel topPanel, scoresPanel, buttonPanel;
     /**
      * JLabel used for the high scores title
      */
@@ -67,10 +67,10 @@ public class Scores extends JPanel implements ActionListener, ScoresInterface {
         this.title = new JLabel(highScores);
         this.topPanel.add(title);
 
-        this.panel2 = new JPanel(new GridBagLayout());
-        this.panel2.setBackground(Color.BLACK);
-        this.panel3 = new JPanel(new FlowLayout());
-        this.panel3.setBackground(Color.BLACK);
+        this.scoresPanel = new JPanel(new GridBagLayout());
+        this.scoresPanel.setBackground(Color.BLACK);
+        this.buttonPanel = new JPanel(new FlowLayout());
+        this.buttonPanel.setBackground(Color.BLACK);
 
         GridBagConstraints gbc = new GridBagConstraints();
 
@@ -94,7 +94,7 @@ public class Scores extends JPanel implements ActionListener, ScoresInterface {
                             .setForeground(Color.WHITE);
                     this.labels.get(scoreIndex)
                             .setFont(new Font("Aharoni", Font.BOLD, FONT_SIZE));
-                    this.panel2.add(labels.get(scoreIndex), gbc);
+                    this.scoresPanel.add(labels.get(scoreIndex), gbc);
                     // Each shown score takes the next grid row in column 0, top to bottom in list
                     // order.
                     gbc.gridy++;
@@ -106,18 +106,18 @@ public class Scores extends JPanel implements ActionListener, ScoresInterface {
             this.labels.add(new JLabel(TopWords.SCORE_EMPTY));
             this.labels.get(0).setForeground(Color.RED);
             this.labels.get(0).setFont(new Font("Aharoni", Font.BOLD, FONT_SIZE));
-            this.panel2.add(this.labels.get(0), gbc);
+            this.scoresPanel.add(this.labels.get(0), gbc);
         }
 
         this.backToMenu = new JButton(TopWords.BACK);
         this.resetScores = new JButton(TopWords.RESET);
-        this.panel3.setBackground(Color.BLACK);
-        this.panel3.add(backToMenu);
-        this.panel3.add(resetScores);
+        this.buttonPanel.setBackground(Color.BLACK);
+        this.buttonPanel.add(backToMenu);
+        this.buttonPanel.add(resetScores);
 
         this.add(this.topPanel, BorderLayout.NORTH);
-        this.add(this.panel2, BorderLayout.CENTER);
-        this.add(this.panel3, BorderLayout.SOUTH);
+        this.add(this.scoresPanel, BorderLayout.CENTER);
+        this.add(this.buttonPanel, BorderLayout.SOUTH);
 
         this.backToMenu.addActionListener(this);
         this.resetScores.addActionListener(this);

@@ -29,7 +29,7 @@ public class Winner extends JPanel implements WinnerInterface, ActionListener {
     private static final int INSETS = 10;
     private static final String ICON_PATH = "/images/levelWon.png";
     private final JButton end, nextLevel;
-    private final JPanel panel, panel2;
+    private final JPanel titlePanel, centerPanel;
     private final JLabel topLabel;
     // score value to show the user
     private final JLabel score;
@@ -40,19 +40,19 @@ public class Winner extends JPanel implements WinnerInterface, ActionListener {
         this.setLayout(new BorderLayout());
         this.setBackground(Color.BLACK);
 
-        panel = new JPanel();
-        panel2 = new JPanel();
-        panel.setBackground(Color.BLACK);
-        panel.setLayout(new FlowLayout());
-        panel2.setBackground(Color.BLACK);
-        panel2.setLayout(new GridBagLayout());
+        titlePanel = new JPanel();
+        centerPanel = new JPanel();
+        titlePanel.setBackground(Color.BLACK);
+        titlePanel.setLayout(new FlowLayout());
+        centerPanel.setBackground(Color.BLACK);
+        centerPanel.setLayout(new GridBagLayout());
 
         // obtain the image by resources folder
         this.levelWon = new ImageIcon(this.getClass().getResource(ICON_PATH));
 
         this.topLabel = new JLabel(levelWon);
         this.topLabel.setHorizontalAlignment(SwingConstants.CENTER);
-        panel.add(topLabel);
+        titlePanel.add(topLabel);
 
         this.score = new JLabel(TopWords.SCORE);
         this.score.setFont(new Font("Aharoni", Font.BOLD, FONT_SIZE));
@@ -66,16 +66,16 @@ public class Winner extends JPanel implements WinnerInterface, ActionListener {
         gbc.insets = new Insets(INSETS, INSETS, INSETS, INSETS);
         gbc.fill = GridBagConstraints.HORIZONTAL;
 
-        panel2.add(this.score, gbc);
+        centerPanel.add(this.score, gbc);
         // Rows 1 and 2 hold nothing. GridBagLayout gives empty rows no height, so the next-level
         // button sits directly below the score, separated only by insets.
         gbc.gridy += 3;
-        panel2.add(this.nextLevel, gbc);
+        centerPanel.add(this.nextLevel, gbc);
         gbc.gridy++;
-        panel2.add(this.end, gbc);
+        centerPanel.add(this.end, gbc);
 
-        this.add(panel, BorderLayout.NORTH);
-        this.add(panel2, BorderLayout.CENTER);
+        this.add(titlePanel, BorderLayout.NORTH);
+        this.add(centerPanel, BorderLayout.CENTER);
         // Both buttons route to actionPerformed, which forwards to the observer. attachObserver
         // must be called before either button is pressed.
         this.nextLevel.addActionListener(this);
