@@ -170,12 +170,14 @@ class JobsTest {
 	@Test
 	void spaceFiresOneShotPerFiveFramesThatDiesAfterThirtyMoves() {
 		final Ship ship = startGame();
-		key(KeyEvent.KEY_PRESSED, KeyEvent.VK_SPACE);
-		key(KeyEvent.KEY_PRESSED, KeyEvent.VK_SPACE);
+		whilePaused(() -> {
+			key(KeyEvent.KEY_PRESSED, KeyEvent.VK_SPACE);
+			key(KeyEvent.KEY_PRESSED, KeyEvent.VK_SPACE);
+		});
 		assertEquals(1, state.getShotList().size());
 		assertTrue(started("ShipShot"));
 		assertTrue(waitFor(ship::canShoot));
-		key(KeyEvent.KEY_PRESSED, KeyEvent.VK_SPACE);
+		whilePaused(() -> key(KeyEvent.KEY_PRESSED, KeyEvent.VK_SPACE));
 		assertEquals(2, state.getShotList().size());
 		assertTrue(waitFor(() -> state.getShotList().isEmpty()));
 	}
@@ -184,8 +186,10 @@ class JobsTest {
 	void aShotSplitsTheAsteroidItHits() {
 		final Ship ship = startGame();
 		final Asteroid target = state.getAsteroidList().get(0);
-		whilePaused(() -> place(target, ship.getX() + ship.getRadius() / 2, ship.getY() - 200));
-		key(KeyEvent.KEY_PRESSED, KeyEvent.VK_SPACE);
+		whilePaused(() -> {
+			place(target, ship.getX() + ship.getRadius() / 2, ship.getY() - 200);
+			key(KeyEvent.KEY_PRESSED, KeyEvent.VK_SPACE);
+		});
 		assertTrue(waitFor(() -> state.getScore().getScore() == Asteroid.VALUE));
 		state.setPause();
 		pause(100);
@@ -290,8 +294,8 @@ class JobsTest {
 			final Asteroid last = new Asteroid(0, 0, 80, 0, 0);
 			place(last, ship.getX() + ship.getRadius() / 2, ship.getY() - 200);
 			state.addAsteroid(last);
+			key(KeyEvent.KEY_PRESSED, KeyEvent.VK_SPACE);
 		});
-		key(KeyEvent.KEY_PRESSED, KeyEvent.VK_SPACE);
 		assertTrue(waitFor(() -> shown() instanceof Winner));
 		final Winner winner = (Winner) shown();
 		assertEquals("Score: 20", winner.getScore().getText());
@@ -402,7 +406,8 @@ class JobsTest {
 	}
 
 	/**
-	 * Changes the running game while its loop is paused.
+	 * Changes the running game while its loop is paused. Shots are fired in here too: a shot added
+	 * while a frame runs can break the loop's iteration of the shot list.
 	 */
 	private void whilePaused(final Runnable change) {
 		state.setPause();
