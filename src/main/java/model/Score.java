@@ -87,12 +87,12 @@ public class Score implements Serializable, Comparable<Score> {
 	}
 
 	@Override
-	public int compareTo(Score arg1) {
+	public int compareTo(final Score other) {
 		// Reversed order: higher counts sort first, so 30 against 10 returns -1. Equal counts
 		// compare equal regardless of name.
-		if (this.count < arg1.getScore()) {
+		if (this.count < other.getScore()) {
 			return 1;
-		} else if (this.count > arg1.getScore()) {
+		} else if (this.count > other.getScore()) {
 			return -1;
 		} else {
 			return 0;
